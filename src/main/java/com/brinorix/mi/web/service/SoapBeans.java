@@ -42,6 +42,17 @@ public final class SoapBeans {
 			AdministrationRole.class, AdministrationSchedule.class, PersonFavourite.class, AdministrationGroup.class,
 			AdministrationGroupMember.class, AdministrationClientOrg.class };
 
+	/** One serializer and one deserializer factory a bean, made once and shared by every call. */
+	private static final FieldSerializerFactory[] SERIALIZERS = new FieldSerializerFactory[BEANS.length];
+	private static final FieldDeserializerFactory[] DESERIALIZERS = new FieldDeserializerFactory[BEANS.length];
+
+	static {
+		for (int i = 0; i < BEANS.length; i++) {
+			SERIALIZERS[i] = new FieldSerializerFactory(BEANS[i], qname(BEANS[i]));
+			DESERIALIZERS[i] = new FieldDeserializerFactory(BEANS[i], qname(BEANS[i]));
+		}
+	}
+
 	private SoapBeans() {
 	}
 
@@ -109,7 +120,7 @@ public final class SoapBeans {
 		call.setEncodingStyle(Constants.URI_SOAP11_ENC);
 		call.setOperationName(new QName(NAMESPACE, operation));
 		for (int i = 0; i < BEANS.length; i++)
-			call.registerTypeMapping(BEANS[i], qname(BEANS[i]), FieldSerializerFactory.class, FieldDeserializerFactory.class);
+			call.registerTypeMapping(BEANS[i], qname(BEANS[i]), SERIALIZERS[i], DESERIALIZERS[i]);
 		for (int i = 0; i < args.length; i++)
 			call.addParameter("in" + i, xmlType(types[i]), types[i], ParameterMode.IN);
 		call.setReturnType(qname(returnType), returnType);
