@@ -27,6 +27,12 @@ public class AdministrationService implements AdministrationServiceInterface {
 
 	private static final long DAY = 24L * 60 * 60 * 1000;
 
+	/** Each cache request, then the kind of cache entry it drops. */
+	private static final String[] CACHE_KINDS = { "FLUSHREPORT", "report", "FLUSHPERSON", "person", "FLUSHTAB", "tab", "FLUSHTEXTENTITY", "text entity",
+			"REMOVEVIEW", "view", "REMOVEDOCUMENT", "document", "REMOVECONTENTMANAGEMENT", "content", "GEOMETRYFLUSH", "geometry",
+			"CLOSECONNECTIONPOOL", "source", "FLUSHCACHEDFILTERCACHE", "filter", "BINARYCACHEFLUSH", "binary class",
+			"REFRESHACLL", "access level", "DELGEOPACK", "geopack", "RELOADCODES", "code", "ACCESSCACHEFLUSH", "access" };
+
 	/** The cache requests whose ids are names rather than numbers. */
 	private static final String NAMED_IDS = " DELGEOPACK RELOADCODES ACCESSCACHEFLUSH ";
 
@@ -569,14 +575,10 @@ public class AdministrationService implements AdministrationServiceInterface {
 
 	/** Cache and maintenance requests, and schedules. */
 	private boolean caches(StandInStore store, AdministrationServiceRequest asr, AdministrationServiceResponse rs, String function) {
-		String[] kinds = { "FLUSHREPORT", "report", "FLUSHPERSON", "person", "FLUSHTAB", "tab", "FLUSHTEXTENTITY", "text entity",
-				"REMOVEVIEW", "view", "REMOVEDOCUMENT", "document", "REMOVECONTENTMANAGEMENT", "content", "GEOMETRYFLUSH", "geometry",
-				"CLOSECONNECTIONPOOL", "source", "FLUSHCACHEDFILTERCACHE", "filter", "BINARYCACHEFLUSH", "binary class",
-				"REFRESHACLL", "access level", "DELGEOPACK", "geopack", "RELOADCODES", "code", "ACCESSCACHEFLUSH", "access" };
-		for (int k = 0; k < kinds.length; k += 2) {
-			if (!kinds[k].equals(function))
+		for (int k = 0; k < CACHE_KINDS.length; k += 2) {
+			if (!CACHE_KINDS[k].equals(function))
 				continue;
-			Set<String> cached = StandInStore.setOf(store.cache, kinds[k + 1]);
+			Set<String> cached = StandInStore.setOf(store.cache, CACHE_KINDS[k + 1]);
 			List<String> dropped = new ArrayList<String>();
 			String[] ids = asr.getParameters();
 			if (ids == null || ids.length == 0) {
@@ -595,7 +597,7 @@ public class AdministrationService implements AdministrationServiceInterface {
 				if (cached.remove(id))
 					dropped.add(id);
 			}
-			rs.setMessages(new String[] { "Dropped from the " + kinds[k + 1] + " cache: " + (dropped.isEmpty() ? "nothing" : String.join(", ", dropped)) });
+			rs.setMessages(new String[] { "Dropped from the " + CACHE_KINDS[k + 1] + " cache: " + (dropped.isEmpty() ? "nothing" : String.join(", ", dropped)) });
 			return true;
 		}
 		AdministrationSchedule given = asr.getSchedule();

@@ -463,12 +463,12 @@ public class ReportService implements ReportServiceInterface {
 			DashboardFilter[] filters = rsr.getDashboardFilters();
 			if (filters == null || filters.length == 0)
 				throw new Failure(WebserviceException.INVALID_VALUE, "No dashboard filter given");
-			Set<String> columns = new LinkedHashSet<String>();
+			String[] columns = new String[filters.length];
 			for (int i = 0; i < filters.length; i++)
-				columns.add(tabFilterColumn(store, tab, filters[i].getFilterId()));
+				columns[i] = tabFilterColumn(store, tab, filters[i].getFilterId());
+			for (int i = 0; i < filters.length; i++)
+				applied.put(columns[i], filters[i]);
 			List<Integer> modified = new ArrayList<Integer>();
-			for (int i = 0; i < filters.length; i++)
-				applied.put(tabFilterColumn(store, tab, filters[i].getFilterId()), filters[i]);
 			for (Integer id : tab.reportIds)
 				for (String column : columns)
 					if (store.reports.get(id).column(column) >= 0 && !modified.contains(id))

@@ -171,15 +171,17 @@ final class StandInStore {
 				"Sales and stock for the quarter", Integer.valueOf(0), 1));
 
 		Source warehouse = new Source(1, "SalesWarehouse");
-		View salesView = new View(1, "SALES");
-		for (int i = 0; i < sales.columns.size(); i++)
-			salesView.columns.put(sales.columns.get(i).name, "Sales");
-		View stockView = new View(2, "STOCK");
-		for (int i = 0; i < stock.columns.size(); i++)
-			stockView.columns.put(stock.columns.get(i).name, "Stock");
-		warehouse.views.add(salesView);
-		warehouse.views.add(stockView);
+		warehouse.views.add(view(1, "SALES", sales, "Sales"));
+		warehouse.views.add(view(2, "STOCK", stock, "Stock"));
 		sources.add(warehouse);
+	}
+
+	/** A view over a table holding the columns of a report, each in the category given. */
+	private static View view(Integer id, String table, Report r, String category) {
+		View view = new View(id, table);
+		for (Column c : r.columns)
+			view.columns.put(c.name, category);
+		return view;
 	}
 
 	Report report(int id, String objectName, String name, String description, String status, String target) {
