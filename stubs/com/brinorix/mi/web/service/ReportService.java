@@ -23,6 +23,8 @@ import java.util.Set;
 
 import javax.imageio.ImageIO;
 
+import org.apache.axis.MessageContext;
+
 import com.brinorix.mi.web.service.StandInStore.Column;
 import com.brinorix.mi.web.service.StandInStore.Report;
 import com.brinorix.mi.web.service.StandInStore.Session;
@@ -65,6 +67,11 @@ public class ReportService implements ReportServiceInterface {
 		synchronized (store) {
 			try {
 				Session s = store.authenticate(rsr.getSessionId(), rsr.getLoginId(), rsr.getPassword());
+				// In-process (no SOAP call being served), a request with no credentials and no
+				// session runs as the administrator, as in AdministrationService.
+				if (s == null && MessageContext.getCurrentContext() == null && rsr.getSessionId() == null
+						&& rsr.getLoginId() == null && rsr.getPassword() == null)
+					s = store.newSession(StandInStore.ADMIN_USER);
 				if (s == null)
 					throw new Failure(WebserviceException.INVALID_LOGIN, "Invalid credentials or session");
 				rs.setSessionId(s.id);

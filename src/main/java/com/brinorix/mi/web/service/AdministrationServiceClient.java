@@ -2854,6 +2854,7 @@ public class AdministrationServiceClient {
 		} catch (WebserviceException e) {
 			e.printStackTrace();
 			ErrorCode = new Integer(e.getErrorCode());
+			return false;
 		}
 		// Success here is judged by an error code of zero, not by the "SUCCESS" status string the
 		// other methods check.
@@ -2880,6 +2881,7 @@ public class AdministrationServiceClient {
 		} catch (WebserviceException e) {
 			e.printStackTrace();
 			ErrorCode = new Integer(e.getErrorCode());
+			return false;
 		}
 		// As in approveReport, success is judged by an error code of zero.
 		return rs.getErrorCode().intValue() == 0;

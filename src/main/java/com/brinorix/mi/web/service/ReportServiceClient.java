@@ -45,7 +45,7 @@ public class ReportServiceClient implements Serializable {
 	 * The latest request and response. Every call replaces them, so getRsr and getRs only reflect
 	 * the most recent call.
 	 */
-	private ReportServiceRequest rsr = null;
+	private ReportServiceRequest rsr = new ReportServiceRequest();
 	private ReportServiceResponse rs = null;
 	
 	/**

@@ -71,7 +71,7 @@ public class AdminReportsTest {
 	}
 
 	@Test
-	public void approvesAndRejectsWithTheSessionAlone() {
+	public void approvesAndRejectsWithTheSessionAlone() throws Exception {
 		assertFalse(ids(admin.listReportsForUser(ME)).contains(2));
 		assertTrue(admin.approveReport(Integer.valueOf(2)));
 		assertTrue(ids(admin.listReportsForUser(ME)).contains(2));
@@ -80,6 +80,10 @@ public class AdminReportsTest {
 		assertTrue(ids(admin.listAllReportsForUser(ME)).contains(2));
 		assertFalse(admin.approveReport(Integer.valueOf(999)));
 		assertEquals(Integer.valueOf(WebserviceException.NOT_FOUND), admin.getErrorCode());
+		AdministrationServiceClient down = new AdministrationServiceClient("localhost", 1, StandIn.ADMIN, StandIn.PASSWORD, "/services/AdministrationService", false, false, false);
+		assertFalse(down.approveReport(Integer.valueOf(2)));
+		assertFalse(down.rejectReport(Integer.valueOf(2)));
+		assertEquals(Integer.valueOf(-2), down.getErrorCode());
 	}
 
 	@Test

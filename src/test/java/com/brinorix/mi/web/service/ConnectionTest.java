@@ -26,6 +26,12 @@ public class ConnectionTest {
 		ReportServiceClient inProcess = new ReportServiceClient(StandIn.ADMIN, StandIn.PASSWORD);
 		assertEquals(Integer.valueOf(0), inProcess.getErrorCode());
 		assertNotNull(inProcess.LoadReport("SalesByRegion"));
+		ReportServiceClient untested = new ReportServiceClient("localhost", standIn.port(), StandIn.ADMIN, StandIn.PASSWORD, "/services/ReportService", false, false, null, false);
+		assertEquals(Integer.valueOf(1), untested.LoadReport("SalesByRegion").getReportId());
+		i4Report stock = new ReportServiceClient().LoadReport("ProductStock");
+		assertEquals(Integer.valueOf(2), stock.getReportId());
+		stock.run();
+		assertEquals(3, StandIn.rows(stock.render()));
 	}
 
 	@Test
@@ -48,6 +54,12 @@ public class ConnectionTest {
 			fail();
 		} catch (WebserviceException e) {
 			assertEquals(-2, e.getErrorCode());
+		}
+		try {
+			new ReportServiceClient("localhost", standIn.port(), null, null, "/services/ReportService", false, false, null, true);
+			fail();
+		} catch (WebserviceException e) {
+			assertEquals(WebserviceException.INVALID_LOGIN, e.getErrorCode());
 		}
 	}
 
