@@ -56,9 +56,7 @@ public class AdministrationService implements AdministrationServiceInterface {
 		AdministrationServiceResponse rs = new AdministrationServiceResponse();
 		synchronized (store) {
 			try {
-				Session s = store.authenticate(asr.getSessionId(), asr.getLoginId(), asr.getPassword());
-				if (s == null && internal && asr.getSessionId() == null && asr.getLoginId() == null && asr.getPassword() == null)
-					s = store.newSession(StandInStore.ADMIN_USER);
+				Session s = store.authenticate(asr.getSessionId(), asr.getLoginId(), asr.getPassword(), internal);
 				if (s == null)
 					throw new Failure(WebserviceException.INVALID_LOGIN, "Invalid credentials or session");
 				rs.setSessionId(s.id);
@@ -87,7 +85,7 @@ public class AdministrationService implements AdministrationServiceInterface {
 		AdministrationServiceResponse rs = new AdministrationServiceResponse();
 		synchronized (store) {
 			try {
-				Session s = store.authenticate(null, loginId, password);
+				Session s = store.authenticate(null, loginId, password, false);
 				if (s == null)
 					throw new Failure(WebserviceException.INVALID_LOGIN, "Invalid credentials");
 				rs.setSessionId(s.id);

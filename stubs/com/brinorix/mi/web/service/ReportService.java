@@ -66,12 +66,9 @@ public class ReportService implements ReportServiceInterface {
 		ReportServiceResponse rs = new ReportServiceResponse();
 		synchronized (store) {
 			try {
-				Session s = store.authenticate(rsr.getSessionId(), rsr.getLoginId(), rsr.getPassword());
-				// In-process (no SOAP call being served), a request with no credentials and no
-				// session runs as the administrator, as in AdministrationService.
-				if (s == null && MessageContext.getCurrentContext() == null && rsr.getSessionId() == null
-						&& rsr.getLoginId() == null && rsr.getPassword() == null)
-					s = store.newSession(StandInStore.ADMIN_USER);
+				// In-process means no SOAP call is being served.
+				Session s = store.authenticate(rsr.getSessionId(), rsr.getLoginId(), rsr.getPassword(),
+						MessageContext.getCurrentContext() == null);
 				if (s == null)
 					throw new Failure(WebserviceException.INVALID_LOGIN, "Invalid credentials or session");
 				rs.setSessionId(s.id);

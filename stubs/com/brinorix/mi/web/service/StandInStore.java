@@ -243,11 +243,14 @@ final class StandInStore {
 
 	/**
 	 * The session of an accepted request: the one it names when the stand-in issued it, else a new
-	 * one when the login id and password match a user; null when refused.
+	 * one when the login id and password match a user, else, in-process with no session and no
+	 * credentials, a new one for the administrator; null when refused.
 	 */
-	Session authenticate(String sessionId, String loginId, String password) {
+	Session authenticate(String sessionId, String loginId, String password, boolean inProcess) {
 		if (sessionId != null && sessions.containsKey(sessionId))
 			return sessions.get(sessionId);
+		if (inProcess && sessionId == null && loginId == null && password == null)
+			return newSession(ADMIN_USER);
 		return passwordMatches(loginId, password) ? newSession(loginId) : null;
 	}
 
