@@ -438,10 +438,7 @@ public class ReportServiceClient implements Serializable {
             return null;
         }
 
-        // The -1 code depends on the dashboard being present, while the return value is the
-        // modified report ids. A caller may therefore get ids together with errorCode -1, or null
-        // with the service's own code.
-        if(rs.getDashboard()==null)
+        if(rs.getModifiedReports()==null)
             this.errorCode = new Integer(-1);
        
         return rs.getModifiedReports();
@@ -654,9 +651,7 @@ public class ReportServiceClient implements Serializable {
             return null;
         }
 
-        // As in applyDashboardFilters, -1 depends on the dashboard while the filters are what is
-        // returned.
-        if(rs.getDashboard()==null)
+        if(rs.getReportFilters()==null)
             this.errorCode = new Integer(-1);
        
         return rs.getReportFilters();

@@ -21,8 +21,9 @@ public class SqlDateAdapter extends XmlAdapter<String,Date>
     public Date unmarshal(String v) 
     {
         // A new formatter is made on each call because SimpleDateFormat is not thread-safe.
-        // Parsing uses the JVM default time zone.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        // Parsing uses the JVM default time zone. The pattern reads marshal's date-only text; a
+        // time part after the date is ignored.
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         Date sqlDate = null;
         
         try

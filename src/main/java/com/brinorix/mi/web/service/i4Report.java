@@ -272,7 +272,7 @@ public class i4Report implements Serializable {
 
         // Any non-zero error code aborts construction before the response is read, so no partly
         // filled report is returned.
-        if(rs.getErrorCode().intValue() != 0)
+        if(rs.getErrorCode() != null && rs.getErrorCode().intValue() != 0)
             throw new WebserviceException(rs.getErrorCode().intValue());
 
         this.columns = rs.getColumns();
@@ -336,9 +336,9 @@ public class i4Report implements Serializable {
         this.preReportRunFilter = rs.getPreRunFilterString();
         this.subscriptionSchedule = rs.getSchedule();
 
-        // Built after the Id is read from the response, so for report Id 42 this gives
-        // "image.jsp?Id=42##". The ## marker is passed to the server as part of the URL.
-        this.imageURL = "image.jsp?Id=" + this.reportId + "##";
+        // The ## marker stands for the chart's report index, the key under which run() keeps the
+        // chart; the report Id is not part of it.
+        this.imageURL = "image.jsp?Id=##";
         this.binaryURL = "binary.jsp?Id=##";
         this.linkURL = "javascript:postCommand('##');";
 

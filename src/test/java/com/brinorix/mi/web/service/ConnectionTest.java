@@ -94,6 +94,7 @@ public class ConnectionTest {
 	public void sqlDateAdapterConvertsDates() {
 		SqlDateAdapter adapter = new SqlDateAdapter();
 		assertEquals("2026-12-12", adapter.marshal(java.sql.Date.valueOf("2026-12-12")));
+		assertEquals(java.sql.Date.valueOf("2026-12-12"), adapter.unmarshal(adapter.marshal(java.sql.Date.valueOf("2026-12-12"))));
 		assertEquals("2026-12-12", adapter.unmarshal("2026-12-12 10:30:00").toString());
 		assertNull(adapter.unmarshal("not a date"));
 	}

@@ -37,6 +37,7 @@ public class ReportJobsTest {
 		assertEquals("EQUAL", r.getFilterType("REGION"));
 		assertEquals("NUMERIC", r.getColumnType("amount"));
 		assertEquals("City", r.getColumnDisplayName("city"));
+		assertEquals("image.jsp?Id=##", r.getImageURL());
 		assertEquals("Product Stock", rsc.LoadReport(Integer.valueOf(2)).getReportName());
 	}
 
