@@ -18,7 +18,7 @@ public class SqlDateAdapter extends XmlAdapter<String,Date>
     }
     
     @Override
-    public Date unmarshal(String v) 
+    public Date unmarshal(String v) throws Exception
     {
         // A new formatter is made on each call because SimpleDateFormat is not thread-safe.
         // Parsing uses the JVM default time zone. The pattern reads marshal's date-only text; a
@@ -33,9 +33,8 @@ public class SqlDateAdapter extends XmlAdapter<String,Date>
         } 
         catch (Exception e)
         {
-            // If parsing fails, the stack trace is printed and null is returned instead of an
-            // exception.
-            e.printStackTrace();
+            // If parsing fails, the exception is passed on to the caller.
+            throw e;
         }
     
         return sqlDate;

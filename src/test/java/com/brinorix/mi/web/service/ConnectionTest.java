@@ -91,11 +91,11 @@ public class ConnectionTest {
 	}
 
 	@Test
-	public void sqlDateAdapterConvertsDates() {
+	public void sqlDateAdapterConvertsDates() throws Exception {
 		SqlDateAdapter adapter = new SqlDateAdapter();
 		assertEquals("2026-12-12", adapter.marshal(java.sql.Date.valueOf("2026-12-12")));
 		assertEquals(java.sql.Date.valueOf("2026-12-12"), adapter.unmarshal(adapter.marshal(java.sql.Date.valueOf("2026-12-12"))));
 		assertEquals("2026-12-12", adapter.unmarshal("2026-12-12 10:30:00").toString());
-		assertNull(adapter.unmarshal("not a date"));
+		assertThrows(java.text.ParseException.class, () -> adapter.unmarshal("not a date"));
 	}
 }
